@@ -1,0 +1,110 @@
+package com.mivorio.dev162819.app334062;
+
+import android.app.Activity;
+
+public final class AdController {
+    private static BackTracker backTracker;
+    private static AdTracker adTracker;
+    private static AppConfig pauseTracker;
+    private static AdState sessionTracker;
+
+    /**
+     * Always returns false, after resetting the session flags and logging a banner opportunity.
+     */
+    public static boolean canShowInterstitial() {
+        sessionTracker.resetFlags();
+        logBannerOpportunity();
+        return false;
+    }
+
+    private static BaseHolder logBannerOpportunity() {
+        AnalyticsTracker.getInstance().trackEvent("Banner Ad Opportunity", "com.mivorio.dev162819.app334062", "None", null);
+        return null;
+    }
+
+    /**
+     * Always returns false. The flags are reset before the opportunity is logged.
+     */
+    public static boolean shouldShowBanner() {
+        sessionTracker.resetFlags();
+        ScrollDirection direction = ScrollDirection.NONE;
+        sessionTracker.resetFlags();
+        logBannerOpportunity();
+        return false;
+    }
+
+    public static boolean tryShowAd(Activity activity) {
+        InterstitialAdController controller = AdTracker.getInterstitialController();
+        // Returns false when no interstitial controller is available.
+        return controller != null ? controller.canShow(activity) : false;
+    }
+
+    /**
+     * Config and session state are handled before the ad and back trackers. Other lifecycle
+     * methods keep this order.
+     */
+    static void onActivityCreated() {
+        pauseTracker.resetServices();
+        sessionTracker.releaseOnCreate();
+        AdTracker.onActivityCreated();
+        BackTracker.onActivityCreated();
+    }
+
+    static void onActivityStarted() {
+        AdTracker.onActivityStarted();
+        BackTracker.onActivityStarted();
+    }
+
+    static void onActivityResumed(Activity activity) {
+        (new StringBuilder("onActivityResumed: ")).append(activity);
+        pauseTracker.disposeServices();
+        sessionTracker.releaseOnResume();
+        AdTracker.onActivityResumed();
+        BackTracker.onActivityResumed();
+    }
+
+    static void onBackPressed(Activity activity) {
+        (new StringBuilder("onBackPressed: ")).append(activity);
+        AdTracker.onBackPressed();
+        BackTracker.onBackPressed();
+    }
+
+    static void onPause() {
+        pauseTracker.recycleServices();
+        sessionTracker.releaseOnPause();
+        AdTracker.onPause();
+        BackTracker.onPause();
+    }
+
+    /**
+     * On stop, the trackers run first and the init hooks after them.
+     */
+    static void onActivityStopped() {
+        AdTracker.onActivityStopped();
+        BackTracker.onActivityStopped();
+        sessionTracker.initHook();
+        pauseTracker.initHook();
+    }
+
+    static void onActivityDestroyed() {
+        pauseTracker.clearServices();
+        sessionTracker.releaseOnDestroy();
+    }
+
+    /**
+     * Loads through the interstitial controller and does nothing when there is none.
+     */
+    public static void showBanner() {
+        InterstitialAdController controller = AdTracker.getInterstitialController();
+        if (controller != null) {
+            controller.loadAd();
+        }
+    }
+
+    static {
+        sessionTracker = new AdState();
+        pauseTracker = new AppConfig();
+        adTracker = new AdTracker();
+        backTracker = new BackTracker();
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivorio.dev162819.app334062;
+
+public final class DashboardStubU extends BaseHolder {
+}

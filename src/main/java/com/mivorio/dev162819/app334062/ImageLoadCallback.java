@@ -1,0 +1,43 @@
+package com.mivorio.dev162819.app334062;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+
+public final class ImageLoadCallback implements DrawableCallback {
+	/**
+	 * A soft reference lets the view be collected; once it is cleared, the callback does nothing.
+	 */
+	private final SoftReference viewRef;
+	private final int tagId;
+	
+	public ImageLoadCallback(ImageView imageView, int tagId) {
+		viewRef = new SoftReference(imageView);
+		this.tagId = tagId;
+	}
+	
+	@Override
+	public final void onIconLoaded(Drawable icon) {
+		
+		ImageView image = (ImageView)viewRef.get();
+		
+		if (image != null) {
+			Object tag = image.getTag();
+			String loadedMessage = "Loaded tag: " + tag;
+			if (tag != null && tag instanceof Integer) {
+				Integer tagObj = (Integer)tag;
+				
+				// The view may have been reused for another icon. Only a matching tag gets the
+				// drawable, and the tag is cleared so a later callback with the same ID does
+				// nothing.
+				if (tagObj.intValue() == tagId) {
+					String settingMessage = "setting image: " + tagObj;
+					image.setTag(null);
+
+					image.setImageDrawable(icon);
+				}
+			}
+		}
+	}
+}
