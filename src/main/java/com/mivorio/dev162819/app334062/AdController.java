@@ -45,7 +45,7 @@ public final class AdController {
      */
     static void onActivityCreated() {
         pauseTracker.resetServices();
-        sessionTracker.releaseOnCreate();
+        sessionTracker.releaseRefsA();
         AdTracker.onActivityCreated();
         BackTracker.onActivityCreated();
     }
@@ -58,7 +58,7 @@ public final class AdController {
     static void onActivityResumed(Activity activity) {
         (new StringBuilder("onActivityResumed: ")).append(activity);
         pauseTracker.disposeServices();
-        sessionTracker.releaseOnResume();
+        sessionTracker.releaseRefsB();
         AdTracker.onActivityResumed();
         BackTracker.onActivityResumed();
     }
@@ -71,7 +71,7 @@ public final class AdController {
 
     static void onPause() {
         pauseTracker.recycleServices();
-        sessionTracker.releaseOnPause();
+        sessionTracker.releaseRefsC();
         AdTracker.onPause();
         BackTracker.onPause();
     }
@@ -88,7 +88,7 @@ public final class AdController {
 
     static void onActivityDestroyed() {
         pauseTracker.clearServices();
-        sessionTracker.releaseOnDestroy();
+        sessionTracker.releaseRefsD();
     }
 
     /**

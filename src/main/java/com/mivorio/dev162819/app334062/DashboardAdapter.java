@@ -146,21 +146,21 @@ public class DashboardAdapter extends BaseAdapter {
 				holder.thumbnailView.setTag(position);
 				IconLoader loader = imageLoader;
 				Drawable drawable = null;
-				if (loader.cache.contains(position)) {
-					drawable = loader.cache.get(position);
+				if (loader.cache.hasIcon(position)) {
+					drawable = loader.cache.getIcon(position);
 				}
 				if (drawable == null) {
 					// Not cached yet: queue a load request and make sure the worker thread is running
-					IconRequest request = new IconRequest(loader, (byte) 0);
-					request.position = position;
+					LoadRequest request = new LoadRequest(loader, (byte) 0);
+					request.iconId = position;
 					request.callback = callback;
-					loader.pendingRequests.add(request);
+					loader.pendingQueue.add(request);
 					// A Thread can be started only once. A finished worker is replaced with a new
 					// Thread over the same runnable instead of being restarted.
 					if (loader.workerThread.getState() == Thread.State.NEW) {
 						loader.workerThread.start();
 					} else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-						loader.workerThread = new Thread(loader.loaderRunnable);
+						loader.workerThread = new Thread(loader.worker);
 						loader.workerThread.start();
 					}
 				}

@@ -24,7 +24,7 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 	@Override
 	public boolean onMenuItemClick(final MenuItem item) {
 
-		final Intent intent = ShareIntentFactory.forProvider(provider.context, provider.shareConfig).intentFor(item.getItemId());
+		final Intent intent = provider.shareConfig.intentForActivity(item.getItemId());
 		
 		// When no intent is built for this id, nothing is started.
 		if (intent != null) {

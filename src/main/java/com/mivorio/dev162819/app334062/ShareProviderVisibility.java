@@ -17,7 +17,7 @@ final class ShareProviderVisibility implements Condition {
 	}
 
 	@Override
-	public final boolean isShareAvailable() {
+	public final boolean check() {
 		boolean v = false;
 		if (provider.visibilityChecker != null) {
 			v = provider.visibilityChecker.isVisible();

@@ -87,13 +87,13 @@ public class Website198804 extends SherlockActivity
         Analytics.onAppStart(this);
         
         if (actionBarTheme == -1)
-            actionBarTheme = ActionBarHelper.loadTheme(this);
+            actionBarTheme = ActionBarHelper.getActionBarMode(this);
 
         ActionBar supportBar = this.getSupportActionBar();
         if (supportBar != null)
         {
             ActionBarHelper.configure(supportBar, false);
-            ActionBarHelper.applyTheme(supportBar, actionBarTheme);
+            ActionBarHelper.applyMode(supportBar, actionBarTheme);
         }
 
         // Must come before onPause and onResume, whose getInstance calls throw
@@ -180,7 +180,7 @@ public class Website198804 extends SherlockActivity
     protected void onStart() {
         super.onStart();
         AdController.tryShowAd(this);
-        ActionBarHelper.refreshTheme(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.refreshMode(getSupportActionBar(), actionBarTheme);
         Analytics.onActivityStart(this, "Website");
     }
 
@@ -202,7 +202,7 @@ public class Website198804 extends SherlockActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(com.mivorio.dev162819.app334062.R.menu.webview_options_menu, menu);
-        ActionBarHelper.setUpMenu(inflater, menu);
+        ActionBarHelper.inflateMenu(inflater, menu);
 
         // showProgress and hideProgress do nothing until this is set; showProgressOnMenu replays a
         // request made before the menu existed.

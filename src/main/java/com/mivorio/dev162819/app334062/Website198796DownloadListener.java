@@ -1,0 +1,24 @@
+package com.mivorio.dev162819.app334062;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download from Website198796 to an app that can view it.
+ */
+final class Website198796DownloadListener implements DownloadListener {
+    final Website198796 activity;
+
+    Website198796DownloadListener(Website198796 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+            long contentLength) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), mimetype);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.mivorio.dev162819.app334062;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the action bar progress view while Website198798 loads a page and hides it when the page has
+ * finished.
+ */
+final class Website198798ViewClient extends WebViewClient {
+    final Website198798 activity;
+
+    Website198798ViewClient(Website198798 activity, byte unused) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        activity.pendingReload = true;
+        activity.showProgress = true;
+        activity.showProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        activity.pendingReload = false;
+        activity.showProgress = false;
+        activity.hideProgress();
+    }
+}

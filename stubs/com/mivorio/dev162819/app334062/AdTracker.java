@@ -1,0 +1,42 @@
+// Stand-in for the ad network's lifecycle tracker (the ad network is not rebuilt; ads are off in
+// this build, so its interstitial controller is DisabledInterstitialAd): the hooks that
+// AdController calls, each logged.
+package com.mivorio.dev162819.app334062;
+
+import android.util.Log;
+
+final class AdTracker {
+    private static final InterstitialAdController interstitialController = new DisabledInterstitialAd();
+
+    static InterstitialAdController getInterstitialController() {
+        return interstitialController;
+    }
+
+    private static void log(String hook) {
+        Log.d("AdTracker", hook);
+    }
+
+    static void onActivityCreated() {
+        log("onActivityCreated");
+    }
+
+    static void onActivityStarted() {
+        log("onActivityStarted");
+    }
+
+    static void onActivityResumed() {
+        log("onActivityResumed");
+    }
+
+    static void onBackPressed() {
+        log("onBackPressed");
+    }
+
+    static void onPause() {
+        log("onPause");
+    }
+
+    static void onActivityStopped() {
+        log("onActivityStopped");
+    }
+}
