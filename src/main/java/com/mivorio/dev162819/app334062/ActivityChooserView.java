@@ -112,10 +112,10 @@ public class ActivityChooserView extends LinearLayout {
         adapter.setShowFooter(listed > maxCount);
         adapter.setMaxActivityCount(maxCount);
 
+        // The popup may have been dismissed from outside, leaving the listener in place.
+        view.getViewTreeObserver().removeGlobalOnLayoutListener(view.layoutListener);
+        view.getViewTreeObserver().addOnGlobalLayoutListener(view.layoutListener);
         ListPopupWindow popup = view.getListPopup();
-        if (!popup.isShowing()) {
-            view.getViewTreeObserver().addOnGlobalLayoutListener(view.layoutListener);
-        }
         popup.setContentWidth(adapter.measureContentWidth());
         popup.show();
         if (view.actionProvider != null) {
