@@ -3,6 +3,7 @@ package com.mivorio.dev162819.app334062;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,7 @@ final class DialogHelper {
     static Dialog createDialog(final Activity activity) {
         return new AlertDialog.Builder(activity)
                 .setTitle(R.string.rate_title)
-                .setMessage(activity.getString(R.string.rate_message, SessionHelper.getSessionCount(activity)))
+                .setMessage(rateMessage(activity))
                 .setPositiveButton(R.string.rate_yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -33,8 +34,11 @@ final class DialogHelper {
     }
 
     static void prepareDialog(Dialog dialog) {
-        ((AlertDialog) dialog).setMessage(dialog.getContext().getString(R.string.rate_message,
-                SessionHelper.getSessionCount(dialog.getContext())));
+        ((AlertDialog) dialog).setMessage(rateMessage(dialog.getContext()));
+    }
+
+    private static String rateMessage(Context context) {
+        return context.getString(R.string.rate_message, SessionHelper.getSessionCount(context));
     }
 
     static Uri getStoreUri(String packageName) {
