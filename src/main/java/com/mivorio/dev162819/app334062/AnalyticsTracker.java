@@ -37,7 +37,8 @@ public final class AnalyticsTracker {
 		// Read before context is assigned, so the listener and crash handler below are installed
 		// only on a call made while context was still null.
 		boolean trackerInitialized = (this.context == null);
-		if (context != null && initialized) {
+		if (context != null && !initialized) {
+			initialized = true;
 			// Stores the application context, which outlives any single activity.
 			this.context = context.getApplicationContext();
 

@@ -67,8 +67,7 @@ public abstract class InterstitialAdController {
 	        } else {
 	        	saveEventCount(activity, eventCount - 1);
 	        }
-	        if (shouldShow) {
-	        	showAd(activity);
+	        if (shouldShow && showAd(activity)) {
 	        	SharedPreferences.Editor editor = activity.getSharedPreferences(
 	        			"com.mivorio.dev162819.app334062.interstitial", Activity.MODE_PRIVATE).edit();
 	        

@@ -204,7 +204,7 @@ public class Website198798 extends SherlockActivity
     @Override
     protected void onDestroy()
     {
-        AdController.onPause();
+        AdController.onActivityDestroyed();
         super.onDestroy();
     }
 
@@ -256,7 +256,7 @@ public class Website198798 extends SherlockActivity
     protected void onPause()
     {
         AdController.showBanner();
-        AdController.onActivityCreated();
+        AdController.onPause();
 
         super.onPause();
         invokeWebViewMethod("onPause");
@@ -290,6 +290,7 @@ public class Website198798 extends SherlockActivity
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 
@@ -308,7 +309,7 @@ public class Website198798 extends SherlockActivity
     {
         super.onStop();
 
-        AdController.onActivityDestroyed();
+        AdController.onActivityStopped();
         Analytics.onActivityStop(this);
     }
 }

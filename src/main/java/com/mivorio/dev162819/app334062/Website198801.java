@@ -158,7 +158,7 @@ public class Website198801 extends SherlockActivity
     @Override
     protected void onPause() {
         AdController.showBanner();
-        AdController.onActivityCreated();        
+        AdController.onPause();        
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -166,13 +166,14 @@ public class Website198801 extends SherlockActivity
     
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
     
     @Override
     protected void onStop() {
         super.onStop();
-        AdController.onActivityDestroyed();
+        AdController.onActivityStopped();
         Analytics.onActivityStop(this);
     }
 
@@ -194,7 +195,7 @@ public class Website198801 extends SherlockActivity
     
     @Override
     protected void onDestroy() {
-        AdController.onPause();
+        AdController.onActivityDestroyed();
         super.onDestroy();
     }
    

@@ -42,7 +42,7 @@ public class AdsTest {
         controller.pause().stop().destroy();
         List<String> hooks = logged("AdTracker");
         assertTrue(hooks.contains("onBackPressed"));
-        assertTrue(hooks.contains("onActivityCreated"));
+        assertTrue(hooks.contains("onActivityStopped"));
         assertTrue(hooks.contains("onPause"));
         assertEquals(hooks, logged("BackTracker"));
 

@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.GeolocationPermissions;
@@ -82,11 +83,14 @@ public class WebsiteScreensTest {
     }
 
     @Test
-    public void recreatedScreenRestoresItsHistoryInsteadOfReloading() {
-        for (Class<? extends Activity> screen : oneOfEachKind()) {
+    public void recreatedScreenRestoresItsHistoryInsteadOfReloadingAndSavesItsViews() {
+        for (Class<? extends Activity> screen : allScreens()) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
             shadowWebView(controller.get()).pushEntryToHistory("file:///android_asset/page1.html");
             shadowWebView(controller.get()).pushEntryToHistory("file:///android_asset/page2.html");
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertTrue(screen.getSimpleName(), saved.containsKey("android:viewHierarchyState"));
 
             controller.recreate();
 
