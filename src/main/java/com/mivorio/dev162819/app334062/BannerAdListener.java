@@ -14,7 +14,7 @@ final class BannerAdListener extends AdListener {
      * Logs "Received", then notifies the callback only when one is set and enabled.
      */
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         BannerAdManager.access$2400(this.owner, "Received");
         if (this.owner.callback != null && this.owner.callback.isEnabled()) {
             this.owner.callback.onReceived();

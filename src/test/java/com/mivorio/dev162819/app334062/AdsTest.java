@@ -114,7 +114,7 @@ public class AdsTest {
         BannerAdListener listener = new BannerAdListener(manager);
         ShadowLog.clear();
 
-        listener.a();
+        listener.onAdLoaded();
         manager.callback = new BannerAdManager.Callback() {
             @Override
             public boolean isEnabled() {
@@ -126,10 +126,10 @@ public class AdsTest {
                 received[0]++;
             }
         };
-        listener.a();
+        listener.onAdLoaded();
         assertEquals(0, received[0]);
         enabled[0] = true;
-        listener.a();
+        listener.onAdLoaded();
         assertEquals(1, received[0]);
 
         listener.onAdFailedToLoad(3);
