@@ -13,7 +13,7 @@ final class BannerAdManager {
 
     Callback callback;
 
-    static void access$2400(BannerAdManager manager, String event) {
+    static void logEvent(BannerAdManager manager, String event) {
         Log.d("BannerAdManager", "Banner ad: " + event);
     }
 }

@@ -37,7 +37,7 @@ final class ActionBarHelper {
         inflater.inflate(R.menu.shared_menu, menu);
         MenuItem shareItem = menu.findItem(R.id.menu_share);
         ShareActionProvider provider = (ShareActionProvider) shareItem.getActionProvider();
-        shareItem.setVisible(new ShareProviderVisibility(provider, (byte) 0).check());
+        shareItem.setVisible(new ShareProviderVisibility(provider).check());
     }
 
     static boolean handleMenuItem(Activity activity, MenuItem item) {

@@ -35,7 +35,7 @@ public class ActivityChooserView extends LinearLayout {
     public ActivityChooserView(Context context) {
         super(context);
         this.context = context;
-        actionListener = new ChooserActionListener(this, (byte) 0);
+        actionListener = new ChooserActionListener(this);
         layoutListener = new ChooserLayoutListener(this);
         modelDataSetObserver = new ChooserDataObserver(this);
 
@@ -49,7 +49,7 @@ public class ActivityChooserView extends LinearLayout {
         defaultActivityButton.setOnLongClickListener(actionListener);
         addView(defaultActivityButton);
 
-        adapter = new ChooserAdapter(this, (byte) 0);
+        adapter = new ChooserAdapter(this);
         adapter.registerDataSetObserver(new ChooserUpdateObserver(this));
     }
 
@@ -104,7 +104,7 @@ public class ActivityChooserView extends LinearLayout {
      * are more. Outside default selection the default activity, which has its own button, is left
      * out.
      */
-    static void access$2500(ActivityChooserView view, int maxCount) {
+    static void showPopup(ActivityChooserView view, int maxCount) {
         ChooserAdapter adapter = view.adapter;
         boolean hideDefault = !view.selectingDefault && adapter.getDefaultActivity() != null;
         adapter.setShowDefaultAction(!hideDefault, view.selectingDefault);
@@ -124,7 +124,7 @@ public class ActivityChooserView extends LinearLayout {
     }
 
     // The default button shows the default activity's icon, and is hidden when there is none.
-    static void access$2800(ActivityChooserView view) {
+    static void updateAppearance(ActivityChooserView view) {
         view.expandButton.setEnabled(view.adapter.getActivityCount() > 0);
         ResolveInfo defaultActivity = view.adapter.getDefaultActivity();
         if (defaultActivity != null) {

@@ -18,12 +18,8 @@ public final class AnalyticsTracker {
 	private bn defaultTracker;
 	private static boolean initialized = false;
 
-	// private constructor
-	private AnalyticsTracker() {
-	}
-
-	AnalyticsTracker(byte unused) {
-		this();
+	// created only by TrackerHolder
+	AnalyticsTracker() {
 	}
 
 	/**

@@ -15,7 +15,7 @@ final class BannerAdListener extends AdListener {
      */
     @Override
     public final void onAdLoaded() {
-        BannerAdManager.access$2400(this.owner, "Received");
+        BannerAdManager.logEvent(this.owner, "Received");
         if (this.owner.callback != null && this.owner.callback.isEnabled()) {
             this.owner.callback.onReceived();
         }
@@ -24,6 +24,6 @@ final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(int errorCode) {
-        BannerAdManager.access$2400(this.owner, "Failed");
+        BannerAdManager.logEvent(this.owner, "Failed");
     }
 }

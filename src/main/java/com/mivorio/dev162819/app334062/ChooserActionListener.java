@@ -10,7 +10,7 @@ final class ChooserActionListener implements View.OnClickListener, View.OnLongCl
         AdapterView.OnItemClickListener, PopupWindow.OnDismissListener {
     final ActivityChooserView chooser;
 
-    private ChooserActionListener(ActivityChooserView view) {
+    ChooserActionListener(ActivityChooserView view) {
         this.chooser = view;
     }
 
@@ -34,7 +34,7 @@ final class ChooserActionListener implements View.OnClickListener, View.OnLongCl
 
             // Opening from the expand button launches activities rather than choosing a default.
             this.chooser.selectingDefault = false;
-            ActivityChooserView.access$2500(this.chooser, this.chooser.initialActivityCount);
+            ActivityChooserView.showPopup(this.chooser, this.chooser.initialActivityCount);
         }
 
     }
@@ -76,7 +76,7 @@ final class ChooserActionListener implements View.OnClickListener, View.OnLongCl
                 return;
             case 1:
                 // The footer reopens the list with no limit, so every activity is shown.
-                ActivityChooserView.access$2500(this.chooser, Integer.MAX_VALUE);
+                ActivityChooserView.showPopup(this.chooser, Integer.MAX_VALUE);
                 return;
             default:
                 throw new IllegalArgumentException();
@@ -92,14 +92,10 @@ final class ChooserActionListener implements View.OnClickListener, View.OnLongCl
             // either way.
             if (this.chooser.adapter.getCount() > 0) {
                 this.chooser.selectingDefault = true;
-                ActivityChooserView.access$2500(this.chooser, this.chooser.initialActivityCount);
+                ActivityChooserView.showPopup(this.chooser, this.chooser.initialActivityCount);
             }
 
             return true;
         }
-    }
-
-    ChooserActionListener(ActivityChooserView view, byte marker) {
-        this(view);
     }
 }

@@ -17,7 +17,7 @@ final class ChooserAdapter extends BaseAdapter {
     private boolean highlightDefault;
     private boolean showFooter;
 
-    private ChooserAdapter(ActivityChooserView view) {
+    ChooserAdapter(ActivityChooserView view) {
         // At most four activities are listed until setMaxActivityCount changes the limit.
         this.maxActivities = 4;
         this.showDefaultAction = true;
@@ -213,12 +213,5 @@ final class ChooserAdapter extends BaseAdapter {
     @Override
     public final int getViewTypeCount() {
         return 3;
-    }
-
-    /**
-     * The marker argument is ignored.
-     */
-    ChooserAdapter(ActivityChooserView view, byte marker) {
-        this(view);
     }
 }

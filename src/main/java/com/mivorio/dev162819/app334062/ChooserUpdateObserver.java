@@ -16,6 +16,6 @@ final class ChooserUpdateObserver extends DataSetObserver {
     @Override
     public final void onChanged() {
         super.onChanged();
-        ActivityChooserView.access$2800(this.chooser);
+        ActivityChooserView.updateAppearance(this.chooser);
     }
 }

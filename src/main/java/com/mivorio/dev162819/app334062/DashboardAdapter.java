@@ -151,7 +151,7 @@ public class DashboardAdapter extends BaseAdapter {
 				}
 				if (drawable == null) {
 					// Not cached yet: queue a load request and make sure the worker thread is running
-					LoadRequest request = new LoadRequest(loader, (byte) 0);
+					LoadRequest request = new LoadRequest(loader);
 					request.iconId = position;
 					request.callback = callback;
 					loader.pendingQueue.add(request);

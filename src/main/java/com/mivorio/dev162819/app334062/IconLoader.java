@@ -62,7 +62,7 @@ public final class IconLoader {
 	}
 	
 	IconLoader(IconCache cache, Context context) {
-		this.worker = new LoadWorker(this, (byte) 0);
+		this.worker = new LoadWorker(this);
 		this.cache = cache;
 		this.pendingQueue = new ArrayList();
 		workerThread = null;

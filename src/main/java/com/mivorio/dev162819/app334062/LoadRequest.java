@@ -8,11 +8,7 @@ final class LoadRequest {
 	public int iconId;
 	final IconLoader owner;
 	
-	private LoadRequest(IconLoader owner) {
+	LoadRequest(IconLoader owner) {
 		this.owner = owner;
-	}
-
-	LoadRequest(IconLoader owner, byte unused) {
-		this(owner);
 	}
 }

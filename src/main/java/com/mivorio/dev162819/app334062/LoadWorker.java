@@ -8,12 +8,8 @@ import android.graphics.drawable.Drawable;
 final class LoadWorker implements Runnable {
 	final IconLoader owner;
 	
-	private LoadWorker(IconLoader owner) {
+	LoadWorker(IconLoader owner) {
 		this.owner = owner;
-	}
-
-	LoadWorker(IconLoader owner, byte unused) {
-		this(owner);
 	}
 	
 	@Override

@@ -45,7 +45,7 @@ public class ShareActionProvider extends ActionProvider {
     public void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
         PackageManager packageManager = context.getPackageManager();
-        ShareItemClickListener listener = new ShareItemClickListener(this, (byte) 0);
+        ShareItemClickListener listener = new ShareItemClickListener(this);
         for (int i = 0; i < shareConfig.getActivityCount(); i++) {
             ResolveInfo activity = shareConfig.getActivity(i);
             subMenu.add(0, i, i, activity.loadLabel(packageManager))

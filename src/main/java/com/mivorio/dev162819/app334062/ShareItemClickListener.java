@@ -11,14 +11,9 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
 
 	final ShareActionProvider provider;
 	
-	private ShareItemClickListener(ShareActionProvider prov)
+	ShareItemClickListener(ShareActionProvider prov)
 	{
 		provider = prov;
-	}
-
-	ShareItemClickListener(ShareActionProvider prov, byte unused)
-	{
-		this(prov);
 	}
 	
 	@Override

@@ -8,12 +8,8 @@ final class ShareProviderVisibility implements Condition {
 	
 	final ShareActionProvider provider;
 	
-	private ShareProviderVisibility(ShareActionProvider prov) {
+	ShareProviderVisibility(ShareActionProvider prov) {
 		provider = prov;
-	}
-
-	ShareProviderVisibility(ShareActionProvider prov, byte unused) {
-		this(prov);
 	}
 
 	@Override

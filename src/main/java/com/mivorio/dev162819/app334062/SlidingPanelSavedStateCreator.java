@@ -11,7 +11,7 @@ final class SlidingPanelSavedStateCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(final Parcel p) {
 		
-		return new SlidingPanel.SavedState(p, (byte) 0);
+		return new SlidingPanel.SavedState(p);
 	}
 
 	@Override

@@ -1,15 +1,11 @@
 package com.mivorio.dev162819.app334062;
 
 /**
- * Has no fields or methods; the byte constructor only forwards to the private one.
+ * Has no fields or methods.
  */
 public final class TrackerMarker {
 
-	private TrackerMarker() {
-	}
-
-	TrackerMarker(byte unused) {
-		this();
+	TrackerMarker() {
 	}
 
 }

@@ -4,5 +4,5 @@ final class TrackerMarkerHolder {
 	/**
 	 * The single marker, created when this holder class is first loaded.
 	 */
-	public static final TrackerMarker instance = new TrackerMarker((byte) 0);
+	public static final TrackerMarker instance = new TrackerMarker();
 }

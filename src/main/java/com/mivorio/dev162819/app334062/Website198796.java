@@ -113,10 +113,10 @@ public class Website198796 extends SherlockActivity
 
         // Configure custom classes for webview
 
-        webView.setWebChromeClient(new Website198796ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website198796ChromeClient(this));
         if (geolocationEnabled)
             webView.getSettings().setGeolocationEnabled(true);
-        webView.setWebViewClient(new Website198796ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website198796ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

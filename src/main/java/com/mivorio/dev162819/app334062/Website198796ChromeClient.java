@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198796ChromeClient extends WebChromeClient {
     final Website198796 activity;
 
-    Website198796ChromeClient(Website198796 activity, byte unused) {
+    Website198796ChromeClient(Website198796 activity) {
         this.activity = activity;
     }
 

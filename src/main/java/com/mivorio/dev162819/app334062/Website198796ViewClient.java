@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198796ViewClient extends WebViewClient {
     final Website198796 activity;
 
-    Website198796ViewClient(Website198796 activity, byte unused) {
+    Website198796ViewClient(Website198796 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198797ChromeClient extends WebChromeClient {
     final Website198797 activity;
 
-    Website198797ChromeClient(Website198797 activity, byte unused) {
+    Website198797ChromeClient(Website198797 activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198797ViewClient extends WebViewClient {
     final Website198797 activity;
 
-    Website198797ViewClient(Website198797 activity, byte unused) {
+    Website198797ViewClient(Website198797 activity) {
         this.activity = activity;
     }
 

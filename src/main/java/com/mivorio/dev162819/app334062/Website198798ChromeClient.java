@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198798ChromeClient extends WebChromeClient {
     final Website198798 activity;
 
-    Website198798ChromeClient(Website198798 activity, byte unused) {
+    Website198798ChromeClient(Website198798 activity) {
         this.activity = activity;
     }
 

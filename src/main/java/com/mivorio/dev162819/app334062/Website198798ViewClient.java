@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198798ViewClient extends WebViewClient {
     final Website198798 activity;
 
-    Website198798ViewClient(Website198798 activity, byte unused) {
+    Website198798ViewClient(Website198798 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198800ChromeClient extends WebChromeClient {
     final Website198800 activity;
 
-    Website198800ChromeClient(Website198800 activity, byte unused) {
+    Website198800ChromeClient(Website198800 activity) {
         this.activity = activity;
     }
 

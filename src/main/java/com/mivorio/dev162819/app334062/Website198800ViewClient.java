@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198800ViewClient extends WebViewClient {
     final Website198800 activity;
 
-    Website198800ViewClient(Website198800 activity, byte unused) {
+    Website198800ViewClient(Website198800 activity) {
         this.activity = activity;
     }
 

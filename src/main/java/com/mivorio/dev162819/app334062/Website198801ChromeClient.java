@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198801ChromeClient extends WebChromeClient {
     final Website198801 activity;
 
-    Website198801ChromeClient(Website198801 activity, byte unused) {
+    Website198801ChromeClient(Website198801 activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198801ViewClient extends WebViewClient {
     final Website198801 activity;
 
-    Website198801ViewClient(Website198801 activity, byte unused) {
+    Website198801ViewClient(Website198801 activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198802ChromeClient extends WebChromeClient {
     final Website198802 activity;
 
-    Website198802ChromeClient(Website198802 activity, byte unused) {
+    Website198802ChromeClient(Website198802 activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198802ViewClient extends WebViewClient {
     final Website198802 activity;
 
-    Website198802ViewClient(Website198802 activity, byte unused) {
+    Website198802ViewClient(Website198802 activity) {
         this.activity = activity;
     }
 

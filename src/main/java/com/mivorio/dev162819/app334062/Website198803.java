@@ -102,12 +102,12 @@ public class Website198803 extends SherlockActivity
 
         webView = (WebView) findViewById(R.id.webView1);     
         
-        webView.setWebChromeClient(new Website198803ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website198803ChromeClient(this));
         
         if (geolocationEnabled)
         	webView.getSettings().setGeolocationEnabled(true);
         
-        webView.setWebViewClient(new Website198803ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website198803ViewClient(this));
         
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

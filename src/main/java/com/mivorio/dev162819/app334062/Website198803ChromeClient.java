@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198803ChromeClient extends WebChromeClient {
     final Website198803 activity;
 
-    Website198803ChromeClient(Website198803 activity, byte unused) {
+    Website198803ChromeClient(Website198803 activity) {
         this.activity = activity;
     }
 

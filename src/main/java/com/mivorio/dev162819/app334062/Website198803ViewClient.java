@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198803ViewClient extends WebViewClient {
     final Website198803 activity;
 
-    Website198803ViewClient(Website198803 activity, byte unused) {
+    Website198803ViewClient(Website198803 activity) {
         this.activity = activity;
     }
 

@@ -102,12 +102,12 @@ public class Website198804 extends SherlockActivity
 
         webView = (WebView) findViewById(R.id.webView1);     
         
-        webView.setWebChromeClient(new Website198804ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Website198804ChromeClient(this));
         
         if (geolocationEnabled)
         	webView.getSettings().setGeolocationEnabled(true);
         
-        webView.setWebViewClient(new Website198804ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Website198804ViewClient(this));
         
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 final class Website198804ChromeClient extends WebChromeClient {
     final Website198804 activity;
 
-    Website198804ChromeClient(Website198804 activity, byte unused) {
+    Website198804ChromeClient(Website198804 activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 final class Website198804ViewClient extends WebViewClient {
     final Website198804 activity;
 
-    Website198804ViewClient(Website198804 activity, byte unused) {
+    Website198804ViewClient(Website198804 activity) {
         this.activity = activity;
     }
 

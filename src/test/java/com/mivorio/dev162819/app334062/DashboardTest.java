@@ -91,7 +91,7 @@ public class DashboardTest {
         int[] ids = { 1, 1, 99 };
         for (int i = 0; i < ids.length; i++) {
             final int slot = i;
-            LoadRequest request = new LoadRequest(loader, (byte) 0);
+            LoadRequest request = new LoadRequest(loader);
             request.iconId = ids[i];
             request.callback = new DrawableCallback() {
                 @Override
