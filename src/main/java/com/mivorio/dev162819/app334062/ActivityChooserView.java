@@ -16,7 +16,7 @@ import com.actionbarsherlock.view.ActionProvider;
  * another default) and an expand button that lists the other activities in a popup.
  */
 public class ActivityChooserView extends LinearLayout {
-    static final boolean isActivatedSupported = Build.VERSION.SDK_INT >= 11;
+    static final boolean isActivatedSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 
     final Context context;
     final ChooserAdapter adapter;

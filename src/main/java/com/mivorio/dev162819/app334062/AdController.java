@@ -27,7 +27,6 @@ public final class AdController {
      */
     public static boolean shouldShowBanner() {
         sessionTracker.resetFlags();
-        ScrollDirection direction = ScrollDirection.NONE;
         sessionTracker.resetFlags();
         logBannerOpportunity();
         return false;
@@ -56,7 +55,6 @@ public final class AdController {
     }
 
     static void onActivityResumed(Activity activity) {
-        (new StringBuilder("onActivityResumed: ")).append(activity);
         pauseTracker.disposeServices();
         sessionTracker.releaseRefsB();
         AdTracker.onActivityResumed();
@@ -64,7 +62,6 @@ public final class AdController {
     }
 
     static void onBackPressed(Activity activity) {
-        (new StringBuilder("onBackPressed: ")).append(activity);
         AdTracker.onBackPressed();
         BackTracker.onBackPressed();
     }

@@ -19,15 +19,11 @@ public final class BitmapSizes {
         // A limit of 0 or less counts as unset and falls back to 1024.
         final int textureWidth = maxTextureWidth > 0 ? maxTextureWidth : 1024;
         final int textureHeight = maxTextureHeight > 0 ? maxTextureHeight : 1024;
-        String requestInfo = "requested max: 1024 x 1024" +
-        		"\r\nmax texture size: " + textureWidth + " x " + textureHeight;
         
         // The requested size is lowered only when the texture limit is below 1024.
         if (1024 > textureWidth) reqWidth = textureWidth;
         if (1024 > textureHeight) reqHeight = textureHeight;
         
-        String imageInfo = "image is: " + width + " x " + height;
-
         // Doubles until both sides fit. For example, 4000 x 3000 against 1024 goes 1 → 2 → 4,
         // because 4000/4 = 1000 and 3000/4 = 750.
         if (height > reqHeight || width > reqWidth) {

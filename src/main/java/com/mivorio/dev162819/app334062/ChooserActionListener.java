@@ -54,7 +54,7 @@ final class ChooserActionListener implements View.OnClickListener, View.OnLongCl
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        switch (((ChooserAdapter) parent.getAdapter()).getItemViewType(position)) {
+        switch (parent.getAdapter().getItemViewType(position)) {
             case 0:
                 this.chooser.dismissPopup();
                 if (this.chooser.selectingDefault) {

@@ -29,10 +29,10 @@ final class ChooserAdapter extends BaseAdapter {
         int oldMaxActivities = this.maxActivities;
         // Lifts the limit so getCount covers every activity while measuring. The old value is put
         // back before returning.
-        this.maxActivities = 2147483647;
-        // Mode 0 is UNSPECIFIED, so each item reports its natural width.
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        this.maxActivities = Integer.MAX_VALUE;
+        // With no constraint, each item reports its natural width.
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = this.getCount();
         View itemView = null;
 
@@ -40,7 +40,7 @@ final class ChooserAdapter extends BaseAdapter {
         for (int position = 0; position < count; ++position) {
             // Passes the previous item back in, so views are reused rather than inflated once per
             // item.
-            itemView = this.getView(position, itemView, (ViewGroup) null);
+            itemView = this.getView(position, itemView, null);
             itemView.measure(widthMeasureSpec, heightMeasureSpec);
             contentWidth = Math.max(contentWidth, itemView.getMeasuredWidth());
         }
@@ -119,7 +119,6 @@ final class ChooserAdapter extends BaseAdapter {
         // A hidden default activity is left out of the list. Example: 5 activities with a hidden
         // default give 4, capped by a limit of 4, plus a footer, for 5 rows.
         if (!this.showDefaultAction) {
-            count = activityCount;
             if (this.dataModel.getDefaultActivity() != null) {
                 count = activityCount - 1;
             }
@@ -136,7 +135,6 @@ final class ChooserAdapter extends BaseAdapter {
             case 0:
                 int index = position;
                 if (!this.showDefaultAction) {
-                    index = position;
                     if (this.dataModel.getDefaultActivity() != null) {
                         // Skips model index 0 when the default is hidden, matching the count.
                         index = position + 1;
@@ -153,7 +151,7 @@ final class ChooserAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     // Type 1 is the trailing footer item, type 0 an activity.
@@ -176,7 +174,7 @@ final class ChooserAdapter extends BaseAdapter {
                 }
 
                 PackageManager packageManager = this.chooser.context.getPackageManager();
-                ImageView iconView = (ImageView) itemView.findViewById(R.id.abs__icon);
+                ImageView iconView = itemView.findViewById(R.id.abs__icon);
                 ResolveInfo activity = (ResolveInfo) this.getItem(position);
                 iconView.setImageDrawable(activity.loadIcon(packageManager));
                 ((TextView) itemView.findViewById(R.id.abs__title)).setText(activity.loadLabel(packageManager));

@@ -108,7 +108,7 @@ public class DashboardAdapter extends BaseAdapter {
 	@Override
 	public long getItemId(int position) {
 		// The id is the position, which is stable as long as the title array does not change.
-		return (long) position;
+		return position;
 	}
 	
 	@Override
@@ -122,9 +122,9 @@ public class DashboardAdapter extends BaseAdapter {
 			
 			if (convertView != null) {
 				holder = new ViewHolder();
-				holder.titleView = (TextView)convertView.findViewById(titleId);
-				holder.subtitleView = (TextView)convertView.findViewById(subtitleId);
-				holder.thumbnailView = (ImageView)convertView.findViewById(thumbnailId);
+				holder.titleView = convertView.findViewById(titleId);
+				holder.subtitleView = convertView.findViewById(subtitleId);
+				holder.thumbnailView = convertView.findViewById(thumbnailId);
 				
 				convertView.setTag(holder);
 			}

@@ -19,18 +19,18 @@ public final class IconLoader {
 	final Handler mainHandler = new Handler();
 	
 	// the queue of requests that need to be processed
-	final ArrayList pendingQueue;
+	final ArrayList<LoadRequest> pendingQueue;
 	
 	// the queue "worker"
 	final LoadWorker worker;
 	
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	
 	/**
 	 * Both references are weak, so the context and the array can be collected, and any reader must
 	 * handle null.
 	 */
-	WeakReference arrayRef = null;
+	WeakReference<TypedArray> arrayRef = null;
 	
 	private int iconArrayId = 0;
 	
@@ -43,7 +43,7 @@ public final class IconLoader {
 	public final void recycleArray()
 	{
 		if (arrayRef != null) {
-			TypedArray array = (TypedArray)arrayRef.get();
+			TypedArray array = arrayRef.get();
 			if (array != null) {
 				array.recycle();
 			}
@@ -57,24 +57,24 @@ public final class IconLoader {
 		
 		if (resources != null) {
 			TypedArray icon_array = resources.obtainTypedArray(iconArrayId);
-			arrayRef = new WeakReference(icon_array);
+			arrayRef = new WeakReference<TypedArray>(icon_array);
 		}
 	}
 	
 	IconLoader(IconCache cache, Context context) {
 		this.worker = new LoadWorker(this);
 		this.cache = cache;
-		this.pendingQueue = new ArrayList();
+		this.pendingQueue = new ArrayList<LoadRequest>();
 		workerThread = null;
 		
 		iconArrayId = R.array.activity_icons;
 		
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 		
 		Resources res = context.getResources();
 		
 		if (res != null) {
-			arrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_icons));
+			arrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_icons));
 		}
 		
 		// The thread is created here but is not started.

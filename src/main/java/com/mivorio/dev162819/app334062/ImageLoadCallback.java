@@ -9,22 +9,21 @@ public final class ImageLoadCallback implements DrawableCallback {
 	/**
 	 * A soft reference lets the view be collected; once it is cleared, the callback does nothing.
 	 */
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int tagId;
 	
 	public ImageLoadCallback(ImageView imageView, int tagId) {
-		viewRef = new SoftReference(imageView);
+		viewRef = new SoftReference<ImageView>(imageView);
 		this.tagId = tagId;
 	}
 	
 	@Override
 	public final void onIconLoaded(Drawable icon) {
 		
-		ImageView image = (ImageView)viewRef.get();
+		ImageView image = viewRef.get();
 		
 		if (image != null) {
 			Object tag = image.getTag();
-			String loadedMessage = "Loaded tag: " + tag;
 			if (tag != null && tag instanceof Integer) {
 				Integer tagObj = (Integer)tag;
 				
@@ -32,7 +31,6 @@ public final class ImageLoadCallback implements DrawableCallback {
 				// drawable, and the tag is cleared so a later callback with the same ID does
 				// nothing.
 				if (tagObj.intValue() == tagId) {
-					String settingMessage = "setting image: " + tagObj;
 					image.setTag(null);
 
 					image.setImageDrawable(icon);

@@ -16,9 +16,9 @@ final class LoadWorker implements Runnable {
 	public final void run()
 	{
 		// The lock is the worker itself, and requests are taken from index 0.
-		synchronized (LoadWorker.this) {
+		synchronized (this) {
 			while (owner.pendingQueue.size() > 0) {
-				LoadRequest currentRequest = (LoadRequest)owner.pendingQueue.remove(0);
+				LoadRequest currentRequest = owner.pendingQueue.remove(0);
 				if (currentRequest == null) {
 					continue;
 				}
@@ -38,13 +38,13 @@ final class LoadWorker implements Runnable {
 				Context ctx = null;
 				
 				if (owner.contextRef != null) {
-					ctx = (Context)owner.contextRef.get();
+					ctx = owner.contextRef.get();
 				}
 
 				TypedArray resArray = null;
 				
 				if (owner.arrayRef != null) {
-					resArray = (TypedArray)owner.arrayRef.get();
+					resArray = owner.arrayRef.get();
 				}
 				
 				// A collected array is reloaded from the context's resources before the request is
@@ -54,7 +54,7 @@ final class LoadWorker implements Runnable {
 					owner.reloadIcons(res);
 					
 					if (owner.arrayRef != null) {
-						resArray = (TypedArray)owner.arrayRef.get();
+						resArray = owner.arrayRef.get();
 					}
 				}				
 

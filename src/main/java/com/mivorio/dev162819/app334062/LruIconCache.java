@@ -22,7 +22,7 @@ public final class LruIconCache implements IconCache {
 	private final LruCache cache;
 	
 	// The context used by this LRU
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	
 	/**
 	 * Construct an LRU icon cache based on default Picasso LRU behavior
@@ -33,7 +33,7 @@ public final class LruIconCache implements IconCache {
 	 */
 	public LruIconCache(Context ctx) {
 		cache = new LruCache(ctx);
-		contextRef = new WeakReference(ctx);
+		contextRef = new WeakReference<Context>(ctx);
 	}
 	
 	@Override
@@ -43,7 +43,7 @@ public final class LruIconCache implements IconCache {
 		Context ctx = null;
 		Resources res = null;
 		
-		if ((contextRef != null) && ((ctx = (Context)contextRef.get()) != null)) {
+		if ((contextRef != null) && ((ctx = contextRef.get()) != null)) {
 			res = ctx.getResources();
 		}
 		
@@ -87,8 +87,6 @@ public final class LruIconCache implements IconCache {
 	@Override
 	public final boolean hasIcon(int iconId) {
 		// Checks only the cache, so true does not guarantee that getIcon returns a drawable.
-		boolean result = cache.get(Integer.toString(iconId)) != null;
-		
-		return result;
+		return cache.get(Integer.toString(iconId)) != null;
 	}
 }

@@ -126,7 +126,7 @@ public class Website198800 extends SherlockActivity
         webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true);
         // The plugin setting is applied only on API level 8 and above.
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         // zoomEnabled switches zoom controls, zoom support, overview mode and wide viewport
         // together.
@@ -157,7 +157,6 @@ public class Website198800 extends SherlockActivity
             webView.loadUrl(getString(R.string.Website198800_webview_content));
 
         findViewById(R.id.contentLayout);
-        ScrollDirection scrollDirection = ScrollDirection.NONE;
 
         // Interstitial ads
 
@@ -186,8 +185,6 @@ public class Website198800 extends SherlockActivity
     @Override
     public boolean onCreateOptionsMenu(com.actionbarsherlock.view.Menu menu)
     {
-        boolean result;
-
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
 
@@ -197,8 +194,7 @@ public class Website198800 extends SherlockActivity
         if (showProgress)
             showProgress();
 
-        result = super.onCreateOptionsMenu(menu);
-        return result;
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class Website198802 extends SherlockActivity
         webView.getSettings().setDomStorageEnabled(true);
         
         // setPluginState exists only from API 8, hence the check for versions above 7.
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
             
         webView.getSettings().setBuiltInZoomControls(zoomEnabled);
@@ -150,7 +150,6 @@ public class Website198802 extends SherlockActivity
             webView.loadUrl("file:///android_asset/Website198802" + url);
     		
         findViewById(R.id.contentLayout); 
-        ScrollDirection scrollDir = ScrollDirection.NONE;
         AdController.canShowInterstitial();
         SessionHelper.start(this); 
     }
