@@ -5,14 +5,14 @@ import android.app.Activity;
 public final class AdController {
     private static BackTracker backTracker;
     private static AdTracker adTracker;
-    private static AppConfig pauseTracker;
-    private static AdState sessionTracker;
+    private static AppConfig appConfig;
+    private static AdState adState;
 
     /**
      * Always returns false, after resetting the session flags and logging a banner opportunity.
      */
     public static boolean canShowInterstitial() {
-        sessionTracker.resetFlags();
+        adState.resetFlags();
         logBannerOpportunity();
         return false;
     }
@@ -26,8 +26,8 @@ public final class AdController {
      * Always returns false. The flags are reset before the opportunity is logged.
      */
     public static boolean shouldShowBanner() {
-        sessionTracker.resetFlags();
-        sessionTracker.resetFlags();
+        adState.resetFlags();
+        adState.resetFlags();
         logBannerOpportunity();
         return false;
     }
@@ -43,8 +43,8 @@ public final class AdController {
      * methods keep this order.
      */
     static void onActivityCreated() {
-        pauseTracker.resetServices();
-        sessionTracker.releaseRefsA();
+        appConfig.resetServices();
+        adState.releaseRefsA();
         AdTracker.onActivityCreated();
         BackTracker.onActivityCreated();
     }
@@ -55,8 +55,8 @@ public final class AdController {
     }
 
     static void onActivityResumed(Activity activity) {
-        pauseTracker.disposeServices();
-        sessionTracker.releaseRefsB();
+        appConfig.disposeServices();
+        adState.releaseRefsB();
         AdTracker.onActivityResumed();
         BackTracker.onActivityResumed();
     }
@@ -67,8 +67,8 @@ public final class AdController {
     }
 
     static void onPause() {
-        pauseTracker.recycleServices();
-        sessionTracker.releaseRefsC();
+        appConfig.recycleServices();
+        adState.releaseRefsC();
         AdTracker.onPause();
         BackTracker.onPause();
     }
@@ -79,13 +79,13 @@ public final class AdController {
     static void onActivityStopped() {
         AdTracker.onActivityStopped();
         BackTracker.onActivityStopped();
-        sessionTracker.initHook();
-        pauseTracker.initHook();
+        adState.initHook();
+        appConfig.initHook();
     }
 
     static void onActivityDestroyed() {
-        pauseTracker.clearServices();
-        sessionTracker.releaseRefsD();
+        appConfig.clearServices();
+        adState.releaseRefsD();
     }
 
     /**
@@ -99,8 +99,8 @@ public final class AdController {
     }
 
     static {
-        sessionTracker = new AdState();
-        pauseTracker = new AppConfig();
+        adState = new AdState();
+        appConfig = new AppConfig();
         adTracker = new AdTracker();
         backTracker = new BackTracker();
     }

@@ -7,8 +7,8 @@ import com.google.analytics.tracking.android.v;
 final class AnalyticsPrefListener implements Preference.OnPreferenceChangeListener {
 
 	@Override
-	public boolean onPreferenceChange(Preference arg0, Object arg1) {
-		boolean optOut = !(Boolean) arg1;
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		boolean optOut = !(Boolean) newValue;
 
 		// Events are sent while tracking is on: before opting out, and only after opting back in.
 		if (optOut) {

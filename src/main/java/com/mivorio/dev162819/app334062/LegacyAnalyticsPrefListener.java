@@ -7,9 +7,9 @@ import com.google.analytics.tracking.android.v;
 final class LegacyAnalyticsPrefListener implements Preference.OnPreferenceChangeListener {
 
 	@Override
-	public boolean onPreferenceChange(Preference arg0, Object arg1) {
-		// arg1 is the new checkbox value; a null value throws when unboxed.
-		boolean optOut = !(Boolean) arg1;
+	public boolean onPreferenceChange(Preference preference, Object newValue) {
+		// newValue is the new checkbox value; a null value throws when unboxed.
+		boolean optOut = !(Boolean) newValue;
 
 		if (optOut) {
 			Analytics.trackAll("Analytics", "Disabled in Prefs");

@@ -29,7 +29,7 @@ public class Website198796 extends SherlockActivity
     int actionBarMode = -1;
     private int actionBarOptions = -1;
 
-    boolean pendingReload = false;
+    boolean isLoading = false;
     boolean showProgress = false;
     boolean geolocationEnabled = true;
     private boolean zoomEnabled = true;

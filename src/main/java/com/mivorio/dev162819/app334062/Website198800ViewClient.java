@@ -18,7 +18,7 @@ final class Website198800ViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        activity.pendingReload = true;
+        activity.isLoading = true;
         activity.showProgress = true;
         activity.showProgress();
     }
@@ -26,7 +26,7 @@ final class Website198800ViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        activity.pendingReload = false;
+        activity.isLoading = false;
         activity.showProgress = false;
         activity.hideProgress();
     }

@@ -26,9 +26,9 @@ public class Website198804 extends SherlockActivity
 	private MenuItem refreshItem;
 	WebView webView;
 	/**
-	 * -1 means not yet loaded; onCreate loads the theme once and onStart reapplies it.
+	 * -1 means not yet loaded; onCreate loads the mode once and onStart reapplies it.
 	 */
-	int actionBarTheme = -1;
+	int actionBarMode = -1;
     private int pendingTheme = -1;
     boolean isLoading = false;
     boolean showProgressOnMenu = false;
@@ -86,14 +86,14 @@ public class Website198804 extends SherlockActivity
         setContentView(R.layout.website198804);
         Analytics.onAppStart(this);
         
-        if (actionBarTheme == -1)
-            actionBarTheme = ActionBarHelper.getActionBarMode(this);
+        if (actionBarMode == -1)
+            actionBarMode = ActionBarHelper.getActionBarMode(this);
 
         ActionBar supportBar = this.getSupportActionBar();
         if (supportBar != null)
         {
             ActionBarHelper.configure(supportBar, false);
-            ActionBarHelper.applyMode(supportBar, actionBarTheme);
+            ActionBarHelper.applyMode(supportBar, actionBarMode);
         }
 
         // Must come before onPause and onResume, whose getInstance calls throw
@@ -180,7 +180,7 @@ public class Website198804 extends SherlockActivity
     protected void onStart() {
         super.onStart();
         AdController.tryShowAd(this);
-        ActionBarHelper.refreshMode(getSupportActionBar(), actionBarTheme);
+        ActionBarHelper.refreshMode(getSupportActionBar(), actionBarMode);
         Analytics.onActivityStart(this, "Website");
     }
 

@@ -196,7 +196,7 @@ public class WebsiteScreensTest {
             if (activity instanceof Website198796) {
                 ((Website198796) activity).actionBarMode = ActionBar.NAVIGATION_MODE_LIST;
             } else {
-                ((Website198801) activity).actionBarTheme = ActionBar.NAVIGATION_MODE_LIST;
+                ((Website198801) activity).actionBarMode = ActionBar.NAVIGATION_MODE_LIST;
             }
             controller.setup();
             assertEquals(ActionBar.NAVIGATION_MODE_LIST, activity.getSupportActionBar().getNavigationMode());
